@@ -1,0 +1,10 @@
+package com.privelio.remover.scan;
+
+/**
+ * Holds no state and has only a package-private constructor.
+ */
+class EmptyHolder {
+
+    EmptyHolder() {
+    }
+}
