@@ -48,6 +48,35 @@ public class DuplicateIndex implements Serializable {
     private HashMap<Long, ArrayList<File>> gifGroups;
     private HashMap<Long, ArrayList<File>> rawGroups;
     private HashMap<Long, ArrayList<File>> otherGroups;
+    private HashMap<Long, ArrayList<File>> zipGroups;
+    private HashMap<Long, ArrayList<File>> vcfGroups;
+    private HashMap<Long, ArrayList<File>> mp3Groups;
+    private HashMap<Long, ArrayList<File>> aacGroups;
+    private HashMap<Long, ArrayList<File>> amrGroups;
+    private HashMap<Long, ArrayList<File>> m4aGroups;
+    private HashMap<Long, ArrayList<File>> oggGroups;
+    private HashMap<Long, ArrayList<File>> wavGroups;
+    private HashMap<Long, ArrayList<File>> flacGroups;
+    private HashMap<Long, ArrayList<File>> type3gpGroups;
+    private HashMap<Long, ArrayList<File>> mp4Groups;
+    private HashMap<Long, ArrayList<File>> mkvGroups;
+    private HashMap<Long, ArrayList<File>> webmGroups;
+    private HashMap<Long, ArrayList<File>> jpgGroups;
+    private HashMap<Long, ArrayList<File>> jpegGroups;
+    private HashMap<Long, ArrayList<File>> pngGroups;
+    private HashMap<Long, ArrayList<File>> bmpGroups;
+    private HashMap<Long, ArrayList<File>> docGroups;
+    private HashMap<Long, ArrayList<File>> docxGroups;
+    private HashMap<Long, ArrayList<File>> htmlGroups;
+    private HashMap<Long, ArrayList<File>> pdfGroups;
+    private HashMap<Long, ArrayList<File>> txtGroups;
+    private HashMap<Long, ArrayList<File>> xmlGroups;
+    private HashMap<Long, ArrayList<File>> xlsxGroups;
+    private HashMap<Long, ArrayList<File>> jsGroups;
+    private HashMap<Long, ArrayList<File>> cssGroups;
+    private HashMap<Long, ArrayList<File>> datGroups;
+    private HashMap<Long, ArrayList<File>> nomediaGroups;
+    private HashMap<Long, ArrayList<File>> emptyShowGroups;
 
     /**
      * Getters hand back the stored map itself, not a copy. Entries a caller adds or removes show
@@ -226,5 +255,157 @@ public class DuplicateIndex implements Serializable {
 
     public HashMap<Long, ArrayList<File>> getSameNameGroups() {
         return sameNameGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getZipGroups() {
+        return zipGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getVcfGroups() {
+        return vcfGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getMp3Groups() {
+        return mp3Groups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getAacGroups() {
+        return aacGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getAmrGroups() {
+        return amrGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getM4aGroups() {
+        return m4aGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getOggGroups() {
+        return oggGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getWavGroups() {
+        return wavGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getFlacGroups() {
+        return flacGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> get3gpGroups() {
+        return type3gpGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getMp4Groups() {
+        return mp4Groups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getMkvGroups() {
+        return mkvGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getWebmGroups() {
+        return webmGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getJpgGroups() {
+        return jpgGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getJpegGroups() {
+        return jpegGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getPngGroups() {
+        return pngGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getBmpGroups() {
+        return bmpGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getDocGroups() {
+        return docGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getDocxGroups() {
+        return docxGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getHtmlGroups() {
+        return htmlGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getPdfGroups() {
+        return pdfGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getTxtGroups() {
+        return txtGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getXmlGroups() {
+        return xmlGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getXlsxGroups() {
+        return xlsxGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getJsGroups() {
+        return jsGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getCssGroups() {
+        return cssGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getDatGroups() {
+        return datGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getNomediaGroups() {
+        return nomediaGroups;
+    }
+
+    public HashMap<Long, ArrayList<File>> getEmptyShowGroups() {
+        return emptyShowGroups;
+    }
+
+    public void set3gpGroups(HashMap<Long, ArrayList<File>> type3gpGroups) {
+        this.type3gpGroups = type3gpGroups;
+    }
+
+    public void setMp4Groups(HashMap<Long, ArrayList<File>> mp4Groups) {
+        this.mp4Groups = mp4Groups;
+    }
+
+    public void setMkvGroups(HashMap<Long, ArrayList<File>> mkvGroups) {
+        this.mkvGroups = mkvGroups;
+    }
+
+    public void setWebmGroups(HashMap<Long, ArrayList<File>> webmGroups) {
+        this.webmGroups = webmGroups;
+    }
+
+    public void setJpgGroups(HashMap<Long, ArrayList<File>> jpgGroups) {
+        this.jpgGroups = jpgGroups;
+    }
+
+    public void setJpegGroups(HashMap<Long, ArrayList<File>> jpegGroups) {
+        this.jpegGroups = jpegGroups;
+    }
+
+    public void setPngGroups(HashMap<Long, ArrayList<File>> pngGroups) {
+        this.pngGroups = pngGroups;
+    }
+
+    public void setBmpGroups(HashMap<Long, ArrayList<File>> bmpGroups) {
+        this.bmpGroups = bmpGroups;
+    }
+
+    public void setGifGroups(HashMap<Long, ArrayList<File>> gifGroups) {
+        this.gifGroups = gifGroups;
     }
 }

@@ -17,6 +17,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -56,16 +57,16 @@ public class DuplicateScanner {
             // R.string.images text, so work is done only when that resource reads exactly
             // "Images".
             if (category.equals("Videos")) {
-                results.set3gpDuplicates(findDuplicatesByExtension("3gp"));
-                results.setMp4Duplicates(findDuplicatesByExtension("mp4"));
-                results.setMkvDuplicates(findDuplicatesByExtension("mkv"));
-                results.setWebmDuplicates(findDuplicatesByExtension("webm"));
+                results.set3gpGroups(findDuplicatesByExtension("3gp"));
+                results.setMp4Groups(findDuplicatesByExtension("mp4"));
+                results.setMkvGroups(findDuplicatesByExtension("mkv"));
+                results.setWebmGroups(findDuplicatesByExtension("webm"));
             } else if (category.equals("Images")) {
-                results.setJpgDuplicates(findDuplicatesByExtension("jpg"));
-                results.setJpegDuplicates(findDuplicatesByExtension("jpeg"));
-                results.setPngDuplicates(findDuplicatesByExtension("png"));
-                results.setBmpDuplicates(findDuplicatesByExtension("bmp"));
-                results.setGifDuplicates(findDuplicatesByExtension("gif"));
+                results.setJpgGroups(findDuplicatesByExtension("jpg"));
+                results.setJpegGroups(findDuplicatesByExtension("jpeg"));
+                results.setPngGroups(findDuplicatesByExtension("png"));
+                results.setBmpGroups(findDuplicatesByExtension("bmp"));
+                results.setGifGroups(findDuplicatesByExtension("gif"));
             }
 
             DebugLog.logMessage("Thread completed: " + category);
@@ -267,7 +268,6 @@ public class DuplicateScanner {
                 try {
                     byte[] buf = new byte[512];
                     FileUtils.readFully(fis1, buf, 0, 512);
-                    String str1 = new String(buf);
 
                     // Skips are relative to the current position, after the first 512 bytes are
                     // already read. For a 10000-byte file the middle sample starts at 512 + 4744 =
@@ -275,32 +275,26 @@ public class DuplicateScanner {
                     FileUtils.skipFully(fis1,file1.length() / 2 - 256);
                     byte[] buf2 = new byte[512];
                     FileUtils.readFully(fis1, buf2, 0, 512);
-                    String str2 = new String(buf2);
 
-                    // This skip is relative too, so it asks for length - 512 more bytes from past
-                    // the middle sample; the third read runs past the end of the file.
-                    FileUtils.skipFully(fis1,file1.length() - 512);
+                    // This skip is relative too: the middle sample ends at length / 2 + 768, so
+                    // the rest up to length - 512 is skipped and the last 512 bytes are read.
+                    FileUtils.skipFully(fis1,file1.length() - file1.length() / 2 - 1280);
                     byte[] buf3 = new byte[512];
                     FileUtils.readFully(fis1, buf3, 0, 512);
-                    String str3 = new String(buf3);
 
                     byte[] buf4 = new byte[512];
                     FileUtils.readFully(fis2, buf4, 0, 512);
-                    String str4 = new String(buf4);
 
                     FileUtils.skipFully(fis2,file2.length() / 2 - 256);
                     byte[] buf5 = new byte[512];
                     FileUtils.readFully(fis2, buf5, 0, 512);
-                    String str5 = new String(buf5);
 
-                    FileUtils.skipFully(fis2,file2.length() - 512);
+                    FileUtils.skipFully(fis2,file2.length() - file2.length() / 2 - 1280);
                     byte[] buf6 = new byte[512];
                     FileUtils.readFully(fis2, buf6, 0, 512);
-                    String str6 = new String(buf6);
 
-                    // Samples are decoded with the platform charset before comparing, so equality
-                    // is judged on decoded strings, not raw bytes.
-                    if (str1.equals(str4) && str2.equals(str5) && str3.equals(str6)) {
+                    // The sampled bytes themselves are compared.
+                    if (Arrays.equals(buf, buf4) && Arrays.equals(buf2, buf5) && Arrays.equals(buf3, buf6)) {
                         DebugLog.logMessage("Files are equal");
                         return true;
                     }
@@ -482,7 +476,7 @@ public class DuplicateScanner {
                             }
                         } else {
 
-                            String state = a.g.d.a_2.a(file);
+                            String state = androidx.core.os.EnvironmentCompat.getStorageState(file);
                             if (Environment.MEDIA_MOUNTED.equals(state)) {
                                 rv.add(actualPath);
                             }
@@ -617,27 +611,27 @@ public class DuplicateScanner {
 
             if (type.equals(getResourceString(R.string.images))) {
                 // Get the hash table of each extension
-                if ((temp_set = buildResultList(results.getJpgDuplicates())) != null && temp_set.size() > 0) {
+                if ((temp_set = buildResultList(results.getJpgGroups())) != null && temp_set.size() > 0) {
                     result_set.addAll(temp_set);
 
                 }
 
-                if ((temp_set = buildResultList(results.getJpegDuplicates())) != null && temp_set.size() > 0) {
+                if ((temp_set = buildResultList(results.getJpegGroups())) != null && temp_set.size() > 0) {
                     result_set.addAll(temp_set);
 
                 }
 
-                if ((temp_set = buildResultList(results.getPngDuplicates())) != null && temp_set.size() > 0) {
+                if ((temp_set = buildResultList(results.getPngGroups())) != null && temp_set.size() > 0) {
                     result_set.addAll(temp_set);
 
                 }
 
-                if ((temp_set = buildResultList(results.getBmpDuplicates())) != null && temp_set.size() > 0) {
+                if ((temp_set = buildResultList(results.getBmpGroups())) != null && temp_set.size() > 0) {
                     result_set.addAll(temp_set);
 
                 }
 
-                if ((temp_set = buildResultList(results.getGifDuplicates())) != null && temp_set.size() > 0) {
+                if ((temp_set = buildResultList(results.getGifGroups())) != null && temp_set.size() > 0) {
                     result_set.addAll(temp_set);
 
                 }
@@ -674,7 +668,7 @@ public class DuplicateScanner {
                 break;
             }
         }
-        DebugLog.logMessage("Find Duplicates Finished : " + buildResultList(results.getOtherDuplicates()).size());
+        DebugLog.logMessage("Find Duplicates Finished : " + buildResultList(results.getOtherGroups()).size());
     }
 
     /**

@@ -627,7 +627,7 @@ public class FileUtils {
     }
 
     // Reads up to length bytes into buffer, returns the number actually read.
-    public static int read(InputStream input, byte[] buffer, int offset, int length) throws IOException {
+    public static int readFully(InputStream input, byte[] buffer, int offset, int length) throws IOException {
         if (length < 0) {
             throw new IllegalArgumentException("Length must not be negative: " + length);
         }
@@ -643,7 +643,7 @@ public class FileUtils {
     }
 
     // Skips by reading into a shared buffer, returns the number of bytes skipped.
-    public static long skip(InputStream input, long toSkip) throws IOException {
+    public static long skipFully(InputStream input, long toSkip) throws IOException {
         if (toSkip < 0L) {
             throw new IllegalArgumentException("Skip count must be non-negative, actual: " + toSkip);
         }

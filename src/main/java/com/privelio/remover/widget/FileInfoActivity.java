@@ -10,9 +10,13 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.duplicate.photo.remover.duplicatephotofinder.R;
 import com.privelio.remover.DuplicateApplication;
 import com.privelio.remover.FileInfo;
@@ -91,11 +95,11 @@ public class FileInfoActivity extends BaseActivity<ActivityFileInfoBinding> {
     }
 
     private void bindFileInfo() {
-        binding.nameView.setText(fileInfo.getFile().getName());
+        binding.fileNameText.setText(fileInfo.getFile().getName());
         // The size shown is the file length formatted by FileUtils, for example 2048 bytes as a
         // short readable string.
-        binding.sizeView.setText(String.valueOf(FileUtils.formatSize(fileInfo.getFile().length())));
-        binding.pathView.setText(fileInfo.getFile().getPath());
+        binding.sizeText.setText(String.valueOf(FileUtils.formatSize(fileInfo.getFile().length())));
+        binding.pathText.setText(fileInfo.getFile().getPath());
         loadPreview();
     }
 
@@ -103,11 +107,11 @@ public class FileInfoActivity extends BaseActivity<ActivityFileInfoBinding> {
         try {
             // The image at the file path is loaded into imageView, with iconRes as its fallback
             // drawable; any failure is logged and the view stays as it was.
-            b.b.a.j<Drawable> builder = b.b.a.c_2.a(this).a(fileInfo.getFile().getPath());
-            builder.a(new b.b.a.g.e()
-                    .b(iconRes)
-                    .a(iconRes));
-            builder.a(binding.imageView);
+            RequestBuilder<Drawable> builder = Glide.with(this).load(fileInfo.getFile().getPath());
+            builder.apply(new RequestOptions()
+                    .placeholder(iconRes)
+                    .error(iconRes));
+            builder.into(binding.headerImage);
         } catch (Exception e) {
             DebugLog.logStackTrace(Log.getStackTraceString(e));
         }
@@ -124,7 +128,7 @@ public class FileInfoActivity extends BaseActivity<ActivityFileInfoBinding> {
         } else {
             // For non-image types iconRes is still 0 unless getToolbarTitle set it, since it is
             // assigned only for images.
-            binding.imageView.setImageResource(iconRes);
+            binding.headerImage.setImageResource(iconRes);
         }
     }
 
@@ -140,14 +144,14 @@ public class FileInfoActivity extends BaseActivity<ActivityFileInfoBinding> {
      * @param v This is delete button view.
      */
     public void onDeleteFileClick(View v) {
-        androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(this);
-        builder.a(fileInfo.getFile().getName() + "\n\n" + getString(R.string.delete_content));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(fileInfo.getFile().getName() + "\n\n" + getString(R.string.delete_content));
 
         // The file is deleted only through the confirm listener; cancel simply closes the dialog.
-        builder.b(R.string.delete, new DeleteConfirmListener2(this));
-        builder.a(R.string.cancel, null);
+        builder.setPositiveButton(R.string.delete, new DeleteConfirmListener2(this));
+        builder.setNegativeButton(R.string.cancel, null);
 
-        builder.c();
+        builder.show();
     }
 
     public void onOpenFileClick(View view) {
@@ -200,6 +204,6 @@ public class FileInfoActivity extends BaseActivity<ActivityFileInfoBinding> {
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarBinding.toolbar;
+        return binding.titleInclude.toolbar;
     }
 }

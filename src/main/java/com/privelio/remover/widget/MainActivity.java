@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.text.BidiFormatter;
 
 import com.duplicate.photo.remover.duplicatephotofinder.R;
 import com.privelio.remover.databinding.ActivityMainBinding;
@@ -56,7 +57,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Hides the action bar's home button before the permission request appears.
-        r().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // Clears any finished-scan state left from an earlier run.
         DuplicateScanner.getInstance().setScanComplete(false);
         checkStoragePermission();
@@ -76,7 +77,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarBinding.toolbar;
+        return binding.titleInclude.toolbar;
     }
 
     @Override
@@ -126,7 +127,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     protected void onResume() {
         super.onResume();
         binding.modelText.setText(Build.MODEL);
-        binding.versionText.setText("V " + Build.VERSION.RELEASE);
+        binding.macText.setText("V " + Build.VERSION.RELEASE);
         // Runs on every resume so the storage figures stay current after files are deleted.
         initProgressModels();
         refreshScanStatus();
@@ -138,7 +139,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         ArrayList<ArcProgressStackView.b_2> models = new ArrayList<>();
         // A single arc model; its progress value is set later by setArcProgress.
         models.add(new ArcProgressStackView.b_2("", 1.0F, Color.parseColor(colorsMedical[0]), Color.parseColor(colors[0])));
-        binding.arcProgressView.setModels(models);
+        binding.storageProgress.setModels(models);
 
         updateStorageStats();
     }
@@ -196,15 +197,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public void showStorageUsage(long total, long available, long apps, long sys) {
-        a.g.f.a_2 formatter = a.g.f.a_2.a();
+        BidiFormatter formatter = BidiFormatter.getInstance();
         // The variable name says available, but it holds the used size; the text reads used/total.
-        String availableStorage = formatter.a(Formatter.formatShortFileSize(this, (long) sys));
-        String totalStorage = formatter.a(Formatter.formatShortFileSize(this, total));
+        String availableStorage = formatter.unicodeWrap(Formatter.formatShortFileSize(this, (long) sys));
+        String totalStorage = formatter.unicodeWrap(Formatter.formatShortFileSize(this, total));
         // The float math keeps the fraction before truncating; for example 30 GB used of 64 GB
         // gives 46. A total of 0 gives NaN, which casts to 0.
         int usedPercentage = (int) ((float) sys * 100 / total);
         setArcProgress(usedPercentage);
-        binding.storageText.setText(availableStorage + "/" + totalStorage);
+        binding.storageUsedText.setText(availableStorage + "/" + totalStorage);
         binding.percentText.setText(String.valueOf(usedPercentage));
     }
 
@@ -214,14 +215,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * @param value This is use value to arc
      */
     private void setArcProgress(int value) {
-        for (ArcProgressStackView.b_2 model : binding.arcProgressView.getModels()) {
+        for (ArcProgressStackView.b_2 model : binding.storageProgress.getModels()) {
             model.a((float) value);
         }
         // The first model's color is reset to the primary color on every update.
-        binding.arcProgressView.getModels().get(0)
-                .b(ContextCompat.getColor(binding.arcProgressView.getContext(), R.color.colorPrimary));
+        binding.storageProgress.getModels().get(0)
+                .b(ContextCompat.getColor(binding.storageProgress.getContext(), R.color.colorPrimary));
         // Redraws the view with the new progress values.
-        binding.arcProgressView.a();
+        binding.storageProgress.a();
     }
 
     /**

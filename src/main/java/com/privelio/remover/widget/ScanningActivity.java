@@ -61,12 +61,12 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
     }
 
     private void startAnimations() {
-        int x = binding.scanView.getLeft();
-        int y = binding.scanView.getTop();
-        int x2 = binding.scanView.getRight();
-        int y2 = binding.scanView.getBottom();
-        int w = binding.scanView.getLayoutParams().width;
-        int h = binding.scanView.getLayoutParams().height;
+        int x = binding.card.getLeft();
+        int y = binding.card.getTop();
+        int x2 = binding.card.getRight();
+        int y2 = binding.card.getBottom();
+        int w = binding.card.getLayoutParams().width;
+        int h = binding.card.getLayoutParams().height;
         // Insets the circular path to 35 pixels inside the view's half-width.
         int margin = ((x2 - x) / 2) - 35;
 
@@ -85,11 +85,11 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
         animator.addUpdateListener(new PathUpdateListener(this, pr));
         animator.start();
 
-        scaleXAnimator = ObjectAnimator.ofFloat(binding.scanIcon, "scaleX", 1.0f, 1.8f);
+        scaleXAnimator = ObjectAnimator.ofFloat(binding.iconImage, "scaleX", 1.0f, 1.8f);
         scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        scaleYAnimator = ObjectAnimator.ofFloat(binding.scanIcon, "scaleY", 1.0f, 1.8f);
+        scaleYAnimator = ObjectAnimator.ofFloat(binding.iconImage, "scaleY", 1.0f, 1.8f);
         scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        alphaAnimator = ObjectAnimator.ofFloat(binding.scanIcon, "alpha", 1.0f, 0.0f);
+        alphaAnimator = ObjectAnimator.ofFloat(binding.iconImage, "alpha", 1.0f, 0.0f);
         alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
         animatorSet = new AnimatorSet();
@@ -129,7 +129,7 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
                 }
             }
         }
-        binding.foundCountText.setText(String.valueOf(foundCount));
+        binding.titleText.setText(String.valueOf(foundCount));
     }
 
 

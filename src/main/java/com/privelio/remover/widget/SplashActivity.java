@@ -55,13 +55,17 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     }
 
     final void openNextScreen() {
+        // Whichever of the tap and the timer comes second finds the splash finishing and stops.
+        if (isFinishing()) {
+            return;
+        }
         // Hides the splash view before leaving so it is not shown again during the transition.
         binding.splashView.setVisibility(View.INVISIBLE);
         Navigator.openMain(this);
         finish();
     }
 
-    private void animateViewIn(View view, SplashAnimatorListener listener) {
+    void animateViewIn(View view, SplashAnimatorListener listener) {
         view.setVisibility(View.VISIBLE);
 
         ObjectAnimator animator = new ObjectAnimator();
@@ -80,7 +84,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     @Override
     public void onClick(View v) {
-        // A tap goes to the next screen at once; the delayed navigation can still fire later.
+        // A tap goes to the next screen at once; the delayed navigation then finds it done.
         openNextScreen();
     }
 

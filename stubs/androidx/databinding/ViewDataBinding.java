@@ -1,0 +1,150 @@
+// Stand-in for the data-binding library's ViewDataBinding (obfuscated member names as the app
+// uses them): collects a layout's views into slots, binds included layouts, and runs pending
+// bindings synchronously.
+package androidx.databinding;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ViewDataBinding {
+    private View root;
+    private final List<ViewDataBinding> containedBindings = new ArrayList<>();
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    /** Remembers the root view. */
+    protected void b(View root) {
+        this.root = root;
+    }
+
+    /** Executes the pending bindings. */
+    protected abstract void c();
+
+    /** Runs another binding's pending bindings, if it has any. */
+    protected static void c(ViewDataBinding other) {
+        if (other != null && other.e()) {
+            other.c();
+        }
+    }
+
+    /** Records an included binding. */
+    protected void d(ViewDataBinding contained) {
+        if (contained != null) {
+            containedBindings.add(contained);
+        }
+    }
+
+    /** Whether bindings are pending. */
+    public abstract boolean e();
+
+    /** Marks everything as needing a rebind. */
+    public abstract void f();
+
+    /** Requests a rebind; done synchronously here. */
+    protected void g() {
+        if (e()) {
+            c();
+        }
+    }
+
+    /**
+     * Fills n slots: 0 is the root, views whose id is in viewIdMap go to the mapped slot, and
+     * included layouts (tag "layout/NAME_0") are bound and put in their registered slot.
+     */
+    protected static Object[] a(e component, View root, int n, b_2 includes, SparseIntArray viewIdMap) {
+        Object[] bindings = new Object[n];
+        bindings[0] = root;
+        List<Include> active = new ArrayList<>();
+        addIncludes(includes, 0, active);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(component, group.getChildAt(i), bindings, includes, viewIdMap, active);
+            }
+        }
+        return bindings;
+    }
+
+    private static void collect(e component, View view, Object[] bindings, b_2 includes,
+            SparseIntArray viewIdMap, List<Include> active) {
+        Object tag = view.getTag();
+        if (tag instanceof String) {
+            for (Include include : active) {
+                if (tag.equals("layout/" + include.layout + "_0")) {
+                    bindings[include.index] = DataBindingUtil.bind(component, view, include.layoutId);
+                    return;
+                }
+            }
+        }
+        List<Include> childIncludes = active;
+        if (viewIdMap != null && view.getId() != View.NO_ID) {
+            int slot = viewIdMap.get(view.getId(), -1);
+            if (slot >= 0) {
+                bindings[slot] = view;
+                if (includes != null && includes.bySlot.get(slot) != null) {
+                    childIncludes = new ArrayList<>(active);
+                    addIncludes(includes, slot, childIncludes);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(component, group.getChildAt(i), bindings, includes, viewIdMap, childIncludes);
+            }
+        }
+    }
+
+    private static void addIncludes(b_2 includes, int slot, List<Include> out) {
+        if (includes == null) {
+            return;
+        }
+        List<Include> list = includes.bySlot.get(slot);
+        if (list != null) {
+            out.addAll(list);
+        }
+    }
+
+    private static class Include {
+        final String layout;
+        final int index;
+        final int layoutId;
+
+        Include(String layout, int index, int layoutId) {
+            this.layout = layout;
+            this.index = index;
+            this.layoutId = layoutId;
+        }
+    }
+
+    /** The included layouts of a binding, grouped by the slot of the view that holds them. */
+    public static class b_2 {
+        final SparseArray<List<Include>> bySlot;
+
+        public b_2(int n) {
+            bySlot = new SparseArray<>(n);
+        }
+
+        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            List<Include> list = bySlot.get(index);
+            if (list == null) {
+                list = new ArrayList<>();
+                bySlot.put(index, list);
+            }
+            for (int i = 0; i < layouts.length; i++) {
+                list.add(new Include(layouts[i], indexes[i], layoutIds[i]));
+            }
+        }
+    }
+}

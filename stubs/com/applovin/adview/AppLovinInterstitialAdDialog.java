@@ -1,0 +1,48 @@
+// Stand-in for the AppLovin SDK's interstitial dialog: no ad network here, so show reports an ad
+// displayed then hidden, posted on the main thread, with no click or video events.
+package com.applovin.adview;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdClickListener;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+
+public class AppLovinInterstitialAdDialog {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private AppLovinAdDisplayListener displayListener;
+    private AppLovinAdClickListener clickListener;
+    private AppLovinAdVideoPlaybackListener videoListener;
+
+    AppLovinInterstitialAdDialog() {
+    }
+
+    public void setAdDisplayListener(AppLovinAdDisplayListener listener) {
+        this.displayListener = listener;
+    }
+
+    public void setAdClickListener(AppLovinAdClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    public void setAdVideoPlaybackListener(AppLovinAdVideoPlaybackListener listener) {
+        this.videoListener = listener;
+    }
+
+    public void show() {
+        AppLovinAd ad = new AppLovinAd() {
+        };
+        mainHandler.post(() -> {
+            if (displayListener != null) {
+                displayListener.adDisplayed(ad);
+            }
+        });
+        mainHandler.post(() -> {
+            if (displayListener != null) {
+                displayListener.adHidden(ad);
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the AdMob SDK's InterstitialAd: no ad network here, so every load reports no fill
+// (error 3) and show reports opened then closed, all posted on the main thread.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private String adUnitId;
+    private AdListener listener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+            }
+        });
+    }
+
+    /** Shows the ad: reports it opened, then closed. */
+    public void b() {
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.c();
+            }
+        });
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.a();
+            }
+        });
+    }
+}
