@@ -41,8 +41,7 @@ public class InterstitialAd implements Ad {
         });
     }
 
-    /** Drops the listener; pending events are no longer delivered. */
+    /** No ad is held here, so there is nothing to release. */
     public void destroy() {
-        listener = null;
     }
 }
