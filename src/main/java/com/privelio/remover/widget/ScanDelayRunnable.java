@@ -1,7 +1,7 @@
 package com.privelio.remover.widget;
 
 /**
- * Starts the scan's background work once the scanning screen's delay is over.
+ * Starts the scan's background work once the scanning screen's delay is over, unless it was left.
  */
 final class ScanDelayRunnable implements Runnable {
     final ScanningActivity activity;
@@ -12,6 +12,9 @@ final class ScanDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.startBackgroundWork();
+        // A screen left during the delay has already stopped the scan; starting it would undo that.
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            activity.startBackgroundWork();
+        }
     }
 }
