@@ -12,20 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ViewDataBinding {
-    private View root;
-    private final List<ViewDataBinding> containedBindings = new ArrayList<>();
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.root = root;
     }
 
-    public View getRoot() {
-        return root;
-    }
-
-    /** Remembers the root view. */
+    /** Marks the root as bound; the slots already hold every view, so nothing is kept. */
     protected void b(View root) {
-        this.root = root;
     }
 
     /** Executes the pending bindings. */
@@ -38,11 +29,8 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Records an included binding. */
+    /** Takes an included binding; its owner's c() runs it, so nothing is kept. */
     protected void d(ViewDataBinding contained) {
-        if (contained != null) {
-            containedBindings.add(contained);
-        }
     }
 
     /** Whether bindings are pending. */

@@ -13,8 +13,6 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 public class AppLovinInterstitialAdDialog {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AppLovinAdDisplayListener displayListener;
-    private AppLovinAdClickListener clickListener;
-    private AppLovinAdVideoPlaybackListener videoListener;
 
     AppLovinInterstitialAdDialog() {
     }
@@ -23,12 +21,11 @@ public class AppLovinInterstitialAdDialog {
         this.displayListener = listener;
     }
 
+    /** No click or video events are sent here, so these listeners are not kept. */
     public void setAdClickListener(AppLovinAdClickListener listener) {
-        this.clickListener = listener;
     }
 
     public void setAdVideoPlaybackListener(AppLovinAdVideoPlaybackListener listener) {
-        this.videoListener = listener;
     }
 
     public void show() {
