@@ -39,7 +39,8 @@ public class InterstitialAd implements Ad {
         });
     }
 
-    /** No ad is held here, so there is nothing to release. */
+    /** Drops the listener: a destroyed ad reports nothing more, so it can't be loaded again. */
     public void destroy() {
+        listener = null;
     }
 }

@@ -81,7 +81,7 @@ public class DuplicateScanner {
     }
 
     /**
-     * Flattens size-keyed groups into one list: an Integer group number, then a FileInfo per file.
+     * Flattens the groups into one list: an Integer group number, then a FileInfo per file.
      * Example: two groups of 2 and 3 files give [1, f, f, 2, f, f, f]. Null or empty input gives
      * an empty list.
      */
@@ -312,6 +312,8 @@ public class DuplicateScanner {
             }
         } catch (FileNotFoundException e) {
             DebugLog.logWithAppTag(Log.getStackTraceString(e));
+            if (fis1 != null)
+                fis1.close();
         }
 
         return false;
@@ -336,8 +338,8 @@ public class DuplicateScanner {
     }
 
     /**
-     * Result is keyed by file size; one key can hold files from different content sets that merely
-     * share a length.
+     * Each content set gets its own group, keyed by the order it was found in, so sets that merely
+     * share a length stay apart.
      */
     private HashMap<Long, ArrayList<File>> findDuplicates(String category, ArrayList<File> filesct) {
         HashMap<Long, ArrayList<File>> DuplicateFileList = new HashMap<Long, ArrayList<File>>();
@@ -369,8 +371,13 @@ public class DuplicateScanner {
                                 // Find if the current file is already added in the list.
                                 // Other duplicate files of a same item
                                 File file = DuplicatePictures.get(idx1);
-                                if (DuplicateFileList.containsKey(file.length())) {
-                                    ArrayList<File> files = DuplicateFileList.get(file.length());
+                                Long key = (long) DuplicateFileList.size();
+                                for (Long k : DuplicateFileList.keySet()) {
+                                    if (DuplicateFileList.get(k).contains(file) || DuplicateFileList.get(k).contains(DuplicatePictures.get(idx2)))
+                                        key = k;
+                                }
+                                if (DuplicateFileList.containsKey(key)) {
+                                    ArrayList<File> files = DuplicateFileList.get(key);
                                     // contains() stops a file being added again when it matches
                                     // several others.
                                     if (!files.contains(file)) {
@@ -379,7 +386,7 @@ public class DuplicateScanner {
                                 } else {
                                     ArrayList<File> files = new ArrayList<File>();
                                     files.add(file);
-                                    DuplicateFileList.put(file.length(), files);
+                                    DuplicateFileList.put(key, files);
                                 }
                             }
                         } catch (Exception ef) {
@@ -497,17 +504,17 @@ public class DuplicateScanner {
             try {
                 // run mount command
                 process = new ProcessBuilder()
-                        .command("mount | grep /dev/block/vold")
+                        .command("sh", "-c", "mount | grep /dev/block/vold")
                         .redirectErrorStream(true)
                         .start();
                 process.waitFor();
                 is = process.getInputStream();
                 // read output
                 byte[] buffer = new byte[1024];
-                // Appends the whole 1024-byte buffer each time, so trailing bytes from a short
-                // read are kept in cmd.
-                while (is.read(buffer) != -1) {
-                    cmd = cmd + new String(buffer);
+                // Appends only the bytes each read returned.
+                int read;
+                while ((read = is.read(buffer)) != -1) {
+                    cmd = cmd + new String(buffer, 0, read);
 
                 }
                 is.close();

@@ -38,11 +38,13 @@ public class FacebookAdManager {
             return;
         }
         // 3 * 60 * 60 * 1000 = 10800000 ms, three hours. An older loaded ad is destroyed and
-        // treated as not ready.
+        // replaced by a new one, which is not ready until it loads.
         if (System.currentTimeMillis() - loadedTime > 3 * 60 * 60 * 1000) {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
             }
+            interstitialAd = new InterstitialAd(DuplicateApplication.getInstance(), AdManager.getInstance().pickPlacementId());
+            setupListener();
             ready = false;
         }
     }

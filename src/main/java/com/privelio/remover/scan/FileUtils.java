@@ -157,8 +157,8 @@ public class FileUtils {
     }
 
     /**
-     * Picks the group map by the file name's extension. Keys are file lengths and values are files
-     * of that length. Returns null when the extension is unknown, or when its map is null or
+     * Picks the group map by the file name's extension. Each value is one set of files with the
+     * same content. Returns null when the extension is unknown, or when its map is null or
      * empty, so callers only need one null check. The type argument is ignored.
      */
     public static HashMap<Long,ArrayList<File>> getDuplicateGroups(String type, File realFile){
@@ -559,14 +559,16 @@ public class FileUtils {
     }
 
     /**
-     * Deletes realFile and removes it from its size bucket in the duplicate index, so the index
-     * stays in step with the disk. The bucket is found by the current file length, so this has to
-     * run before the file changes size.
+     * Deletes realFile and removes it from its group in the duplicate index, so the index stays in
+     * step with the disk. A file that could not be deleted stays in its group.
      */
     public static void deleteDuplicate(Context context,File realFile, String type){
         HashMap<Long,ArrayList<File>> map = getDuplicateGroups(type,realFile);
         if(map!=null){
-            ArrayList<File> files=map.get(realFile.length());
+            ArrayList<File> files=null;
+            for(ArrayList<File> group:map.values()){
+                if(group.contains(realFile)) files=group;
+            }
             if(files!=null && files.size()>0){
                 // The index only advances when nothing was removed at the current position.
                 for(int i=0;i<files.size();){
@@ -577,8 +579,8 @@ public class FileUtils {
                         // storage there.
                         if (Build.VERSION.SDK_INT >= 21 && isOnSdCard(deletePath, DuplicateApplication.getInstance())) {
                             try {
-                                // getDocumentFile may return null, and the catch then absorbs the
-                                // NullPointerException. The entry is still removed from the list.
+                                // getDocumentFile returns null without a granted tree; the catch
+                                // then absorbs the NullPointerException and the file stays.
                                 getDocumentFile(type, deletePath, false, context).delete();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -590,11 +592,11 @@ public class FileUtils {
                                e.printStackTrace();
                            }
                         }
-                        if(i<files.size()){
-                            // The entry is removed from the list even when the delete failed.
+                        // Only a file that is gone leaves the list.
+                        if(!deletePath.exists() && i<files.size()){
                             files.remove(i);
+                            continue;
                         }
-                        continue;
                     }
                     i++;
                 }

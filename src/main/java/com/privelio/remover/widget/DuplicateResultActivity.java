@@ -103,7 +103,9 @@ public class DuplicateResultActivity extends BaseActivity<DuplicateResultBinding
         for (FileInfo fileInfo : selected) {
             FileUtils.deleteDuplicate(this, fileInfo.getFile(), type);
         }
-        Navigator.openDeleteResult(this, type, selected.size() + " files deleted, " + FileUtils.formatSize(freed) + " freed");
+        // A file that could not be deleted is still there and is not counted.
+        ArrayList<FileInfo> left = selectedFiles();
+        Navigator.openDeleteResult(this, type, (selected.size() - left.size()) + " files deleted, " + FileUtils.formatSize(freed - selectedSize(left)) + " freed");
         finish();
     }
 

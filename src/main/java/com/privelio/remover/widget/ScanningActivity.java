@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
     private AnimatorSet animatorSet;
+    private ValueAnimator pathAnimator;
     private ObjectAnimator scaleXAnimator;
     private ObjectAnimator scaleYAnimator;
     private ObjectAnimator alphaAnimator;
@@ -53,14 +54,18 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // This can run each time focus returns, and each call starts a new path animator that is
-        // never cancelled.
+        // This can run each time focus returns; startAnimations cancels the animators it started
+        // before.
         if (hasFocus) {
             startAnimations();
         }
     }
 
     private void startAnimations() {
+        if (pathAnimator != null) {
+            pathAnimator.cancel();
+            cancelAnimations();
+        }
         int x = binding.card.getLeft();
         int y = binding.card.getTop();
         int x2 = binding.card.getRight();
@@ -84,6 +89,7 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new PathUpdateListener(this, pr));
         animator.start();
+        pathAnimator = animator;
 
         scaleXAnimator = ObjectAnimator.ofFloat(binding.iconImage, "scaleX", 1.0f, 1.8f);
         scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -143,6 +149,10 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (pathAnimator != null) {
+            pathAnimator.cancel();
+            cancelAnimations();
+        }
         DuplicateScanner.getInstance().setStopped(true);
     }
 

@@ -19,6 +19,7 @@ import com.privelio.remover.widget.base.BaseActivity;
  * This activity handles a splash screen.
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> implements View.OnClickListener {
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -46,7 +47,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     private void scheduleNavigation() {
         // Moves on to the main screen after 5 seconds even if no one taps.
-        new Handler().postDelayed(new NavigateRunnable(this), 5000L);
+        handler.postDelayed(new NavigateRunnable(this), 5000L);
     }
 
     private void startEntranceAnimation() {
@@ -80,6 +81,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         }
         set.setDuration(800);
         set.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the timer ends opens nothing later.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -68,6 +68,9 @@ public class AdManagerTest {
         facebook.loadAd();
         assertFalse(facebook.isReady());
         assertTrue(facebook.loading);
+        // The expired ad is replaced, so this load is answered too.
+        idle();
+        assertFalse(facebook.loading);
     }
 
     @Test

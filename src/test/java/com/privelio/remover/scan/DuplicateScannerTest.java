@@ -52,6 +52,10 @@ public class DuplicateScannerTest {
         byte[] small = ScanFixture.randomBytes(3000, 1);
         ScanFixture.write("s1.png", small);
         ScanFixture.write("s2.png", small);
+        // Another set of the same size and extension is a group of its own.
+        byte[] other = ScanFixture.randomBytes(3000, 3);
+        ScanFixture.write("t1.png", other);
+        ScanFixture.write("t2.png", other);
         ScanFixture.write("s3.png", changed(small, 1500, small[1500] + 1));
         byte[] large = changed(ScanFixture.randomBytes(10_000, 2), 0, 0xFF);
         ScanFixture.write("l1.jpg", large);
@@ -60,8 +64,10 @@ public class DuplicateScannerTest {
         // 0xFF and 0xFE both decode to U+FFFD, so only a byte comparison tells them apart.
         ScanFixture.write("firstByte.jpg", changed(large, 0, 0xFE));
 
-        assertEquals(Arrays.asList(set("l1.jpg", "l2.jpg"), set("s1.png", "s2.png")),
-                groups(ScanFixture.scan()));
+        List<Set<String>> groups = groups(ScanFixture.scan());
+        assertEquals(3, groups.size());
+        assertEquals(set("l1.jpg", "l2.jpg"), groups.get(0));
+        assertEquals(set(set("s1.png", "s2.png"), set("t1.png", "t2.png")), new HashSet<>(groups.subList(1, 3)));
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class FileUtilsTest {
         assertFalse(b.exists());
         assertTrue(a.exists());
         assertTrue(stray.exists());
-        assertEquals(Collections.singletonList(a), index.getJpgGroups().get(2000L));
+        assertEquals(Collections.singletonList(Collections.singletonList(a)), new ArrayList<>(index.getJpgGroups().values()));
     }
 
     @Test

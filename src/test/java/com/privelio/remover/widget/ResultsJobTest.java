@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.widget.CheckBox;
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.duplicate.photo.remover.duplicatephotofinder.R;
+import com.privelio.remover.DuplicateApplication;
 import com.privelio.remover.FileInfo;
 import com.privelio.remover.ScanFixture;
 import com.privelio.remover.scan.DuplicateScanner;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +80,29 @@ public class ResultsJobTest {
         assertEquals("Images", done.getSupportActionBar().getTitle());
         assertEquals("2 files deleted, " + FileUtils.formatSize(JPG + PNG) + " freed",
                 done.binding.resultText.getText().toString());
+    }
+
+    /** Claims all of external storage as an SD card, for which no document tree was granted. */
+    public static class CardApp extends DuplicateApplication {
+        @Override
+        public File[] getExternalFilesDirs(String type) {
+            File[] dirs = super.getExternalFilesDirs(type);
+            if (!"external".equals(type)) return dirs;
+            File[] withCard = Arrays.copyOf(dirs, dirs.length + 1);
+            withCard[dirs.length] = new File(Environment.getExternalStorageDirectory(), "Android/data/card/files");
+            return withCard;
+        }
+    }
+
+    @Test
+    @Config(application = CardApp.class)
+    public void undeletedCardFilesStayListedAndUncounted() {
+        results.binding.optionCard.performClick();
+        confirm();
+        assertTrue(item(2).getFile().exists() && item(5).getFile().exists());
+        assertEquals(6, DuplicateScanner.getInstance().getItemsOfType("Images").size());
+        assertEquals("0 files deleted, 0 Byte(s) freed",
+                shadowOf(results).getNextStartedActivity().getStringExtra("info"));
     }
 
     @Test

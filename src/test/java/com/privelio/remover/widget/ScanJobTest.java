@@ -82,6 +82,18 @@ public class ScanJobTest {
     }
 
     @Test
+    public void refocusedScreenStopsAllItsAnimationsAtDestroy() {
+        ActivityController<ScanningActivity> controller = openScanFromMain();
+        ScanningActivity screen = controller.get();
+        screen.onWindowFocusChanged(true);
+        screen.onWindowFocusChanged(true);
+        controller.pause().stop().destroy();
+        float x = screen.binding.card.getX();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(x, screen.binding.card.getX(), 0f);
+    }
+
+    @Test
     public void leavingBeforeTheScanStartsRunsNoScan() throws Exception {
         byte[] photo = ScanFixture.randomBytes(2000, 1);
         ScanFixture.write("a.jpg", photo);
