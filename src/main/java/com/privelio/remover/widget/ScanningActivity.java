@@ -62,10 +62,7 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
     }
 
     private void startAnimations() {
-        if (pathAnimator != null) {
-            pathAnimator.cancel();
-            cancelAnimations();
-        }
+        stopAllAnimations();
         int x = binding.card.getLeft();
         int y = binding.card.getTop();
         int x2 = binding.card.getRight();
@@ -149,10 +146,7 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (pathAnimator != null) {
-            pathAnimator.cancel();
-            cancelAnimations();
-        }
+        stopAllAnimations();
         DuplicateScanner.getInstance().setStopped(true);
     }
 
@@ -182,6 +176,14 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
 
     final void startBackgroundWork() {
         new Thread(new ScanRunnable(this)).start();
+    }
+
+    /** Stops the path animation too, which cancelAnimations leaves running once the scan is done. */
+    private void stopAllAnimations() {
+        if (pathAnimator != null) {
+            pathAnimator.cancel();
+            cancelAnimations();
+        }
     }
 
     final void cancelAnimations() {
