@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBindingUtil {
-    private static List<c_2> mappers;
+    private static List<DataBinderMapper> mappers;
 
     private DataBindingUtil() {
     }
@@ -36,9 +36,9 @@ public class DataBindingUtil {
 
     /** Asks each known mapper in turn and returns the first binding made, or null. */
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(e component, View view, int layoutId) {
-        for (c_2 mapper : getMappers()) {
-            ViewDataBinding binding = mapper.a(component, view, layoutId);
+    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View view, int layoutId) {
+        for (DataBinderMapper mapper : getMappers()) {
+            ViewDataBinding binding = mapper.getDataBinder(component, view, layoutId);
             if (binding != null) {
                 return (T) binding;
             }
@@ -46,7 +46,7 @@ public class DataBindingUtil {
         return null;
     }
 
-    private static synchronized List<c_2> getMappers() {
+    private static synchronized List<DataBinderMapper> getMappers() {
         if (mappers == null) {
             mappers = new ArrayList<>();
             collect(new DataBinderMapperImpl(), mappers);
@@ -54,9 +54,9 @@ public class DataBindingUtil {
         return mappers;
     }
 
-    private static void collect(c_2 mapper, List<c_2> out) {
+    private static void collect(DataBinderMapper mapper, List<DataBinderMapper> out) {
         out.add(mapper);
-        for (c_2 child : mapper.a()) {
+        for (DataBinderMapper child : mapper.collectDependencies()) {
             collect(child, out);
         }
     }

@@ -1,5 +1,4 @@
-// Stand-in for the data-binding library's ViewDataBinding (obfuscated member names as the app
-// uses them): collects a layout's views into slots, binds included layouts, and runs pending
+// Stand-in for the data-binding library's ViewDataBinding: collects a layout's views into slots, binds included layouts, and runs pending
 // bindings synchronously.
 package androidx.databinding;
 
@@ -16,33 +15,33 @@ public abstract class ViewDataBinding {
     }
 
     /** Marks the root as bound; the slots already hold every view, so nothing is kept. */
-    protected void b(View root) {
+    protected void setRootTag(View root) {
     }
 
     /** Executes the pending bindings. */
-    protected abstract void c();
+    protected abstract void executeBindings();
 
     /** Runs another binding's pending bindings, if it has any. */
-    protected static void c(ViewDataBinding other) {
-        if (other != null && other.e()) {
-            other.c();
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        if (other != null && other.hasPendingBindings()) {
+            other.executeBindings();
         }
     }
 
-    /** Takes an included binding; its owner's c() runs it, so nothing is kept. */
-    protected void d(ViewDataBinding contained) {
+    /** Takes an included binding; its owner's executeBindings() runs it, so nothing is kept. */
+    protected void setContainedBinding(ViewDataBinding contained) {
     }
 
     /** Whether bindings are pending. */
-    public abstract boolean e();
+    public abstract boolean hasPendingBindings();
 
     /** Marks everything as needing a rebind. */
-    public abstract void f();
+    public abstract void invalidateAll();
 
     /** Requests a rebind; done synchronously here. */
-    protected void g() {
-        if (e()) {
-            c();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
@@ -50,7 +49,7 @@ public abstract class ViewDataBinding {
      * Fills n slots: 0 is the root, views whose id is in viewIdMap go to the mapped slot, and
      * included layouts (tag "layout/NAME_0") are bound and put in their registered slot.
      */
-    protected static Object[] a(e component, View root, int n, b_2 includes, SparseIntArray viewIdMap) {
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int n, IncludedLayouts includes, SparseIntArray viewIdMap) {
         Object[] bindings = new Object[n];
         bindings[0] = root;
         List<Include> active = new ArrayList<>();
@@ -64,7 +63,7 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
-    private static void collect(e component, View view, Object[] bindings, b_2 includes,
+    private static void collect(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewIdMap, List<Include> active) {
         Object tag = view.getTag();
         if (tag instanceof String) {
@@ -94,7 +93,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    private static void addIncludes(b_2 includes, int slot, List<Include> out) {
+    private static void addIncludes(IncludedLayouts includes, int slot, List<Include> out) {
         if (includes == null) {
             return;
         }
@@ -117,14 +116,14 @@ public abstract class ViewDataBinding {
     }
 
     /** The included layouts of a binding, grouped by the slot of the view that holds them. */
-    public static class b_2 {
+    public static class IncludedLayouts {
         final SparseArray<List<Include>> bySlot;
 
-        public b_2(int n) {
+        public IncludedLayouts(int n) {
             bySlot = new SparseArray<>(n);
         }
 
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             List<Include> list = bySlot.get(index);
             if (list == null) {
                 list = new ArrayList<>();

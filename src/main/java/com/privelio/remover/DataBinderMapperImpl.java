@@ -3,6 +3,8 @@ package com.privelio.remover;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.duplicate.photo.remover.duplicatephotofinder.R;
@@ -21,7 +23,7 @@ import java.util.List;
 /**
  * Maps layout resource ids to binding classes, checking the root view's tag before building one.
  */
-public class DataBinderMapperImpl extends androidx.databinding.c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Values 1..8 are the case labels below. SparseIntArray.get yields 0 for an unknown id, which
      * the > 0 test treats as unmapped. Adding a layout needs both a put here and a matching case.
@@ -40,7 +42,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(androidx.databinding.e component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // For example, an id never put above gives 0, skips the switch and returns null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -106,7 +108,7 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(androidx.databinding.e component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null without consulting the map.
         if(views == null || views.length == 0) {
             return null;
@@ -124,10 +126,10 @@ public class DataBinderMapperImpl extends androidx.databinding.c_2 {
     }
 
     @Override
-    public List<androidx.databinding.c_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single mapper added.
-        ArrayList<androidx.databinding.c_2> result = new ArrayList<androidx.databinding.c_2>(1);
-        result.add(new androidx.databinding.a.a.a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

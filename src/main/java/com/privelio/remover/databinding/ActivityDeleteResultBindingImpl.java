@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.duplicate.photo.remover.duplicatephotofinder.R;
 
 public class ActivityDeleteResultBindingImpl extends DeleteResultBinding {
 
-    private static final b_2 includes;
+    private static final IncludedLayouts includes;
 
     /**
      * Values are slots in the bindings array. Slot 0 is the root, 1 is the included title, and
@@ -24,8 +24,8 @@ public class ActivityDeleteResultBindingImpl extends DeleteResultBinding {
     static {
         // 8 slots = root + one include + six ids. The same count must be passed in the constructor
         // below.
-        includes = new b_2(8);
-        includes.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+        includes = new IncludedLayouts(8);
+        includes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.cv_info, 2);
         viewIdMap.put(R.id.lv_result, 3);
@@ -38,15 +38,16 @@ public class ActivityDeleteResultBindingImpl extends DeleteResultBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * -1 sets every bit, so e() reports pending work before the first f().
+     * -1 sets every bit, so hasPendingBindings() reports pending work before the first
+     * invalidateAll().
      */
     private long dirtyFlags = -1L;
 
-    public ActivityDeleteResultBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewIdMap));
+    public ActivityDeleteResultBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdMap));
     }
 
-    private ActivityDeleteResultBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityDeleteResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast takes the slot chosen in viewIdMap. For example, cv_ad_container was put at 6,
         // so bindings[6] becomes adContainer.
         super(bindingComponent, root, 1
@@ -60,39 +61,39 @@ public class ActivityDeleteResultBindingImpl extends DeleteResultBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.c(titleInclude);
+        executeBindingsOn(titleInclude);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInclude.e()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        titleInclude.f();
-        g();
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 }

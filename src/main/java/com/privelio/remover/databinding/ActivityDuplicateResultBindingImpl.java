@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.duplicate.photo.remover.duplicatephotofinder.R;
 
 public class ActivityDuplicateResultBindingImpl extends DuplicateResultBinding {
 
-    private static final b_2 includes;
+    private static final IncludedLayouts includes;
 
     /**
      * Slot 0 is the root, 1 is the title include, and 2..5 are these ids.
@@ -22,9 +22,9 @@ public class ActivityDuplicateResultBindingImpl extends DuplicateResultBinding {
 
     static {
         // 6 slots = root + one include + four ids. This must equal the count passed to
-        // ViewDataBinding.a below.
-        includes = new b_2(6);
-        includes.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+        // mapBindings below.
+        includes = new IncludedLayouts(6);
+        includes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.cv_phone_info, 2);
         viewIdMap.put(R.id.rv_result, 3);
@@ -35,15 +35,16 @@ public class ActivityDuplicateResultBindingImpl extends DuplicateResultBinding {
     private final RelativeLayout rootLayout;
 
     /**
-     * All bits are set, so e() is true until c() first clears it.
+     * All bits are set, so hasPendingBindings() is true until executeBindings() first
+     * clears it.
      */
     private long dirtyFlags = -1L;
 
-    public ActivityDuplicateResultBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewIdMap));
+    public ActivityDuplicateResultBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
 
-    private ActivityDuplicateResultBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityDuplicateResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow viewIdMap: cv_option at 4 feeds optionCard, rv_result at 3 feeds
         // resultList.
         super(bindingComponent, root, 1
@@ -55,39 +56,39 @@ public class ActivityDuplicateResultBindingImpl extends DuplicateResultBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.c(titleInclude);
+        executeBindingsOn(titleInclude);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInclude.e()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        titleInclude.f();
-        g();
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 }

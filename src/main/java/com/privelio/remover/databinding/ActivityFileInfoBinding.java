@@ -45,8 +45,8 @@ public abstract class ActivityFileInfoBinding extends ViewDataBinding {
     this.headerImage = headerImage;
     this.contentList = contentList;
     this.titleInclude = titleInclude;
-    // titleInclude is assigned first so d receives the include rather than null.
-    d(this.titleInclude);
+    // titleInclude is assigned first so setContainedBinding receives the include rather than null.
+    setContainedBinding(this.titleInclude);
     this.fileNameText = fileNameText;
     this.pathText = pathText;
     this.sizeText = sizeText;

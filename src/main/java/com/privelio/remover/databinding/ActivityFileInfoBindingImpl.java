@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.duplicate.photo.remover.duplicatephotofinder.R;
 
 public class ActivityFileInfoBindingImpl extends ActivityFileInfoBinding {
 
-    private static final b_2 includes;
+    private static final IncludedLayouts includes;
 
     /**
      * Slot 0 is the root, 1 is the title include, and 2..9 are these ids.
@@ -22,8 +22,8 @@ public class ActivityFileInfoBindingImpl extends ActivityFileInfoBinding {
 
     static {
         // 10 slots = root + one include + eight ids. The constructor passes the same 10.
-        includes = new b_2(10);
-        includes.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+        includes = new IncludedLayouts(10);
+        includes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.cv_phone_info, 2);
         viewIdMap.put(R.id.lv_content, 3);
@@ -42,11 +42,11 @@ public class ActivityFileInfoBindingImpl extends ActivityFileInfoBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ActivityFileInfoBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, includes, viewIdMap));
+    public ActivityFileInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewIdMap));
     }
 
-    private ActivityFileInfoBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityFileInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts read slots in reverse of id order for the cards. For example, cv_extract_apk at 9
         // feeds extractApkCard, the first argument.
         super(bindingComponent, root, 1
@@ -62,39 +62,39 @@ public class ActivityFileInfoBindingImpl extends ActivityFileInfoBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.c(titleInclude);
+        executeBindingsOn(titleInclude);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInclude.e()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        titleInclude.f();
-        g();
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 }

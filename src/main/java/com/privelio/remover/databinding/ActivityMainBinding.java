@@ -61,8 +61,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.scanImageCard = scanImageCard;
     this.statusList = statusList;
     this.titleInclude = titleInclude;
-    // titleInclude is assigned first so d receives the include rather than null.
-    d(this.titleInclude);
+    // titleInclude is assigned first so setContainedBinding receives the include rather than null.
+    setContainedBinding(this.titleInclude);
     this.cleanTipText = cleanTipText;
     this.macText = macText;
     this.modelText = modelText;

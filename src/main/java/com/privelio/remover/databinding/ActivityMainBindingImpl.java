@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.duplicate.photo.remover.duplicatephotofinder.R;
 
@@ -15,7 +15,7 @@ import devlight.io.library.ArcProgressStackView;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
-    private static final b_2 includes;
+    private static final IncludedLayouts includes;
 
     /**
      * Slot 0 is the root, 1 is the title include, and 2..14 are these ids.
@@ -25,8 +25,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         // 15 slots = root + one include + thirteen ids. This must equal the 15 passed in the
         // constructor.
-        includes = new b_2(15);
-        includes.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+        includes = new IncludedLayouts(15);
+        includes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.cv_phone_info, 2);
         viewIdMap.put(R.id.lv_status, 3);
@@ -46,15 +46,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * All bits are set, so e() reports pending until c() clears it.
+     * All bits are set, so hasPendingBindings() reports pending until executeBindings()
+     * clears it.
      */
     private long dirtyFlags = -1L;
 
-    public ActivityMainBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, includes, viewIdMap));
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewIdMap));
     }
 
-    private ActivityMainBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The six TextView casts share one type, so a wrong index compiles. Check each against
         // viewIdMap: tv_clean_tip 10, tv_mac 5, tv_model 4, tv_percent 9, tv_storage_percent 7,
         // tv_storage_used 8.
@@ -76,39 +77,39 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.c(titleInclude);
+        executeBindingsOn(titleInclude);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInclude.e()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        titleInclude.f();
-        g();
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 }

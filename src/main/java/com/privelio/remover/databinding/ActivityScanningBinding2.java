@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.duplicate.photo.remover.duplicatephotofinder.R;
 
 public class ActivityScanningBinding2 extends ActivityScanningBinding {
 
-    private static final b_2 includes;
+    private static final IncludedLayouts includes;
 
     /**
      * Slot 0 is the root and 1..8 are these ids.
@@ -39,11 +39,11 @@ public class ActivityScanningBinding2 extends ActivityScanningBinding {
 
     private long dirtyFlags = -1L;
 
-    public ActivityScanningBinding2(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, includes, viewIdMap));
+    public ActivityScanningBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
 
-    private ActivityScanningBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityScanningBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[2]
             , (RelativeLayout) bindings[1]
@@ -56,29 +56,29 @@ public class ActivityScanningBinding2 extends ActivityScanningBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 }

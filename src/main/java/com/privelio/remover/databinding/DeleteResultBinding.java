@@ -41,8 +41,8 @@ public abstract class DeleteResultBinding extends ViewDataBinding {
         this.resultImage = resultImage;
         this.resultList = resultList;
         this.titleInclude = titleInclude;
-        // titleInclude is assigned first so d receives the include rather than null.
-        d(this.titleInclude);
+        // titleInclude is assigned first so setContainedBinding receives the include rather than null.
+        setContainedBinding(this.titleInclude);
         this.resultText = resultText;
     }
 }

@@ -32,8 +32,8 @@ public abstract class DuplicateResultBinding extends ViewDataBinding {
     this.optionCard = optionCard;
     this.phoneInfoCard = phoneInfoCard;
     this.titleInclude = titleInclude;
-    // titleInclude is assigned first so d receives the include rather than null.
-    d(this.titleInclude);
+    // titleInclude is assigned first so setContainedBinding receives the include rather than null.
+    setContainedBinding(this.titleInclude);
     this.resultList = resultList;
     this.deleteSizeText = deleteSizeText;
   }
