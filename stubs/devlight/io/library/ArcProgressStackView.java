@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ArcProgressStackView extends View {
-    private final List<b_2> models = new ArrayList<>();
+    private final List<Model> models = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
 
@@ -27,18 +27,18 @@ public class ArcProgressStackView extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
     }
 
-    public void setModels(List<b_2> models) {
+    public void setModels(List<Model> models) {
         this.models.clear();
         this.models.addAll(models);
         invalidate();
     }
 
-    public List<b_2> getModels() {
+    public List<Model> getModels() {
         return models;
     }
 
-    /** Redraws with the models' current values. */
-    public void a() {
+    /** Shows the models' current values; drawn at once here, with no animation. */
+    public void animateProgress() {
         invalidate();
     }
 
@@ -54,7 +54,7 @@ public class ArcProgressStackView extends View {
         float stroke = size / 2f / (models.size() * 2f);
         paint.setStrokeWidth(stroke);
         for (int i = 0; i < models.size(); i++) {
-            b_2 model = models.get(i);
+            Model model = models.get(i);
             float inset = stroke / 2f + i * stroke * 2f;
             rect.set(left + inset, top + inset, left + size - inset, top + size - inset);
             paint.setColor(model.bgColor);
@@ -66,26 +66,24 @@ public class ArcProgressStackView extends View {
     }
 
     /** One ring: a title, a progress of 0..100 and its two colours. */
-    public static class b_2 {
+    public static class Model {
         private final String title;
         private float progress;
         private final int bgColor;
         private int color;
 
-        public b_2(String title, float progress, int bgColor, int color) {
+        public Model(String title, float progress, int bgColor, int color) {
             this.title = title;
             this.progress = progress;
             this.bgColor = bgColor;
             this.color = color;
         }
 
-        /** Sets the progress. */
-        public void a(float progress) {
+        public void setProgress(float progress) {
             this.progress = progress;
         }
 
-        /** Sets the progress colour. */
-        public void b(int color) {
+        public void setColor(int color) {
             this.color = color;
         }
     }

@@ -136,9 +136,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void initProgressModels() {
         String[] colors = getResources().getStringArray(R.array.devlight);
         String[] colorsMedical = getResources().getStringArray(R.array.medical_express);
-        ArrayList<ArcProgressStackView.b_2> models = new ArrayList<>();
+        ArrayList<ArcProgressStackView.Model> models = new ArrayList<>();
         // A single arc model; its progress value is set later by setArcProgress.
-        models.add(new ArcProgressStackView.b_2("", 1.0F, Color.parseColor(colorsMedical[0]), Color.parseColor(colors[0])));
+        models.add(new ArcProgressStackView.Model("", 1.0F, Color.parseColor(colorsMedical[0]), Color.parseColor(colors[0])));
         binding.storageProgress.setModels(models);
 
         updateStorageStats();
@@ -215,14 +215,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * @param value This is use value to arc
      */
     private void setArcProgress(int value) {
-        for (ArcProgressStackView.b_2 model : binding.storageProgress.getModels()) {
-            model.a((float) value);
+        for (ArcProgressStackView.Model model : binding.storageProgress.getModels()) {
+            model.setProgress((float) value);
         }
         // The first model's color is reset to the primary color on every update.
         binding.storageProgress.getModels().get(0)
-                .b(ContextCompat.getColor(binding.storageProgress.getContext(), R.color.colorPrimary));
+                .setColor(ContextCompat.getColor(binding.storageProgress.getContext(), R.color.colorPrimary));
         // Redraws the view with the new progress values.
-        binding.storageProgress.a();
+        binding.storageProgress.animateProgress();
     }
 
     /**
