@@ -32,15 +32,15 @@ public class InterstitialAd {
     }
 
     /** Shows the ad: reports it opened, then closed. */
-    public void b() {
+    public void show() {
         mainHandler.post(() -> {
             if (listener != null) {
-                listener.c();
+                listener.onAdOpened();
             }
         });
         mainHandler.post(() -> {
             if (listener != null) {
-                listener.a();
+                listener.onAdClosed();
             }
         });
     }

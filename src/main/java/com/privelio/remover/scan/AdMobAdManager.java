@@ -49,7 +49,7 @@ public class AdMobAdManager {
         if (ready) {
             this.callback = callback;
             ready = false;
-            interstitial.b();
+            interstitial.show();
         }
     }
 

@@ -5,8 +5,7 @@ import com.google.android.gms.ads.AdListener;
 import lib.common.util.log.AppLogger;
 
 /**
- * Keeps AdMobAdManager flags in step with ad events; the single-letter overrides are used as they
- * stand.
+ * Keeps AdMobAdManager flags in step with ad events.
  */
 class AdMobListener extends AdListener {
 
@@ -16,7 +15,7 @@ class AdMobListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Clears ready and runs the stored dismiss callback when set.
         manager.ready = false;
         if (manager.callback != null) {
@@ -32,17 +31,17 @@ class AdMobListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AppLogger.logMessage("InterstitialBlockAdManager onAdLoaded success");
         manager.loading = false;
         manager.ready = true;
     }
 
     @Override
-    public void e() {
+    public void onAdClicked() {
     }
 }

@@ -45,7 +45,7 @@ public class AdManagerTest {
         assertFalse(appLovin.adLoading || appLovin.adReady);
 
         adMob.loadAd();
-        new AdMobListener(adMob).d();
+        new AdMobListener(adMob).onAdLoaded();
         assertTrue(adMob.isReady());
         adMob.loadAd();
         assertFalse(adMob.loading);
@@ -91,7 +91,7 @@ public class AdManagerTest {
         AdManager.getInstance().showFullscreenAd(callback);
         assertEquals(List.of(false), results);
 
-        new AdMobListener(adMob).d();
+        new AdMobListener(adMob).onAdLoaded();
         new FacebookAdListener(facebook).onAdLoaded(null);
         AdManager.getInstance().showFullscreenAd(callback);
         idle();
