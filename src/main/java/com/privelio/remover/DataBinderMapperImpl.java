@@ -12,9 +12,9 @@ import com.privelio.remover.databinding.ActivityDeleteResultBindingImpl;
 import com.privelio.remover.databinding.ActivityDuplicateResultBindingImpl;
 import com.privelio.remover.databinding.ActivityFileInfoBindingImpl;
 import com.privelio.remover.databinding.ActivityMainBindingImpl;
-import com.privelio.remover.databinding.ActivityScanningBinding2;
-import com.privelio.remover.databinding.ActivitySplashBinding2;
-import com.privelio.remover.databinding.ViewMoreToolsBinding2;
+import com.privelio.remover.databinding.ActivityScanningBindingImpl;
+import com.privelio.remover.databinding.ActivitySplashBindingImpl;
+import com.privelio.remover.databinding.ViewMoreToolsBindingImpl;
 import com.privelio.remover.databinding.ViewTitleBindingImpl;
 
 import java.util.ArrayList;
@@ -80,19 +80,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 5: {
                     if ("layout/activity_scanning_0".equals(tag)) {
-                        return new ActivityScanningBinding2(component, view);
+                        return new ActivityScanningBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_scanning is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/activity_splash_0".equals(tag)) {
-                        return new ActivitySplashBinding2(component, view);
+                        return new ActivitySplashBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/view_more_tools_0".equals(tag)) {
-                        return new ViewMoreToolsBinding2(component, view);
+                        return new ViewMoreToolsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_more_tools is invalid. Received: " + tag);
                 }

@@ -148,7 +148,7 @@ public class FileInfoActivity extends BaseActivity<ActivityFileInfoBinding> {
         builder.setMessage(fileInfo.getFile().getName() + "\n\n" + getString(R.string.delete_content));
 
         // The file is deleted only through the confirm listener; cancel simply closes the dialog.
-        builder.setPositiveButton(R.string.delete, new DeleteConfirmListener2(this));
+        builder.setPositiveButton(R.string.delete, new DeleteConfirmListener(this));
         builder.setNegativeButton(R.string.cancel, null);
 
         builder.show();

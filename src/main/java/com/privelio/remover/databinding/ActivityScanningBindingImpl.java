@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.duplicate.photo.remover.duplicatephotofinder.R;
 
-public class ActivityScanningBinding2 extends ActivityScanningBinding {
+public class ActivityScanningBindingImpl extends ActivityScanningBinding {
 
     private static final IncludedLayouts includes;
 
@@ -39,11 +39,11 @@ public class ActivityScanningBinding2 extends ActivityScanningBinding {
 
     private long dirtyFlags = -1L;
 
-    public ActivityScanningBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityScanningBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
 
-    private ActivityScanningBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityScanningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[2]
             , (RelativeLayout) bindings[1]

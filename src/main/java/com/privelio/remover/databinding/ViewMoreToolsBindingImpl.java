@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.duplicate.photo.remover.duplicatephotofinder.R;
 
-public class ViewMoreToolsBinding2 extends ViewMoreToolsBinding {
+public class ViewMoreToolsBindingImpl extends ViewMoreToolsBinding {
 
     private static final IncludedLayouts includes;
 
@@ -32,11 +32,11 @@ public class ViewMoreToolsBinding2 extends ViewMoreToolsBinding {
 
     private long dirtyFlags = -1L;
 
-    public ViewMoreToolsBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewMoreToolsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
 
-    private ViewMoreToolsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewMoreToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[4]
             , (Button) bindings[1]

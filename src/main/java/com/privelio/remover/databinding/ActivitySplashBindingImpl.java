@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.duplicate.photo.remover.duplicatephotofinder.R;
 
-public class ActivitySplashBinding2 extends ActivitySplashBinding {
+public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     private static final IncludedLayouts includes;
 
@@ -30,11 +30,11 @@ public class ActivitySplashBinding2 extends ActivitySplashBinding {
 
     private long dirtyFlags = -1L;
 
-    public ActivitySplashBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
 
-    private ActivitySplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[1]
             , (LinearLayout) bindings[2]

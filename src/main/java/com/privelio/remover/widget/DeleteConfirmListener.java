@@ -9,10 +9,10 @@ import com.privelio.remover.scan.Prefs;
  * The delete dialog's confirm button: a file on an SD card without the stored grant asks for the
  * card first; any other file is deleted.
  */
-final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     final FileInfoActivity activity;
 
-    DeleteConfirmListener2(FileInfoActivity activity) {
+    DeleteConfirmListener(FileInfoActivity activity) {
         this.activity = activity;
     }
 
