@@ -22,7 +22,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 && !Prefs.getInstance().getBoolean("storagePermission", false)) {
             FileUtils.showSdCardDialog(activity);
         } else {
-            activity.startLoading();
+            activity.startDelete();
         }
     }
 }

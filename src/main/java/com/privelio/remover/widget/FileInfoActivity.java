@@ -88,9 +88,9 @@ public class FileInfoActivity extends BaseActivity<ActivityFileInfoBinding> {
                 Prefs.getInstance().putString("sdCardUri", "");
             }
 
-            // Loading starts only after a URI has been accepted and saved.
+            // The delete starts only after a URI has been accepted and saved.
             if (granted)
-                startLoading();
+                startDelete();
         }
     }
 
@@ -132,10 +132,10 @@ public class FileInfoActivity extends BaseActivity<ActivityFileInfoBinding> {
         }
     }
 
-    final void startLoading() {
+    final void startDelete() {
         // The thread pool executor lets this task run alongside other AsyncTasks instead of
         // queuing behind them on the serial executor.
-        new CarpetLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new DeleteFileTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**

@@ -8,10 +8,10 @@ import com.privelio.remover.scan.FileUtils;
 /**
  * Deletes the shown file off the main thread, then returns RESULT_OK to the results screen.
  */
-final class CarpetLoadTask extends AsyncTask<Void, Void, Void> {
+final class DeleteFileTask extends AsyncTask<Void, Void, Void> {
     final FileInfoActivity activity;
 
-    CarpetLoadTask(FileInfoActivity activity) {
+    DeleteFileTask(FileInfoActivity activity) {
         this.activity = activity;
     }
 
