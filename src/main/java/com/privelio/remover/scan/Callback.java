@@ -1,8 +1,8 @@
 package com.privelio.remover.scan;
 
 /**
- * Receives the result of a duplicate check.
+ * Told, once an ad step is over, whether a full-screen ad was shown.
  */
 public interface Callback {
-    void onResult(boolean dup);
+    void onResult(boolean shown);
 }

@@ -20,20 +20,19 @@ public class Navigator {
         ctx.startActivity(intent);
     }
 
-    public static void openDeleteResult(Context ctx, String item, String value) {
+    public static void openDeleteResult(Context ctx, String type, String info) {
         Intent intent = new Intent(ctx, DeleteResultActivity.class);
-        intent.putExtra("type", item);
-        intent.putExtra("info", value);
+        intent.putExtra("type", type);
+        intent.putExtra("info", info);
         ctx.startActivity(intent);
     }
 
-    public static void openFileInfo(BaseActivity activity, String model, FileInfo fi) {
-        BaseActivity ctx = activity;
-        Intent intent = new Intent(ctx, FileInfoActivity.class);
-        intent.putExtra("type", model);
+    public static void openFileInfo(BaseActivity activity, String type, FileInfo fi) {
+        Intent intent = new Intent(activity, FileInfoActivity.class);
+        intent.putExtra("type", type);
         intent.putExtra("info", fi);
         // Request code 0 comes back in onActivityResult of the calling activity.
-        ctx.startActivityForResult(intent, 0);
+        activity.startActivityForResult(intent, 0);
     }
 
     /**
