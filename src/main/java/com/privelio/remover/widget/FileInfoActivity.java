@@ -1,7 +1,6 @@
 package com.privelio.remover.widget;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -15,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.duplicate.photo.remover.duplicatephotofinder.R;
 import com.privelio.remover.DuplicateApplication;
@@ -98,20 +96,20 @@ public class FileInfoActivity extends BaseActivity<ActivityFileInfoBinding> {
         binding.fileNameText.setText(fileInfo.getFile().getName());
         // The size shown is the file length formatted by FileUtils, for example 2048 bytes as a
         // short readable string.
-        binding.sizeText.setText(String.valueOf(FileUtils.formatSize(fileInfo.getFile().length())));
+        binding.sizeText.setText(FileUtils.formatSize(fileInfo.getFile().length()));
         binding.pathText.setText(fileInfo.getFile().getPath());
         loadPreview();
     }
 
     private void loadThumbnail() {
         try {
-            // The image at the file path is loaded into imageView, with iconRes as its fallback
+            // The image at the file path is loaded into headerImage, with iconRes as its fallback
             // drawable; any failure is logged and the view stays as it was.
-            RequestBuilder<Drawable> builder = Glide.with(this).load(fileInfo.getFile().getPath());
-            builder.apply(new RequestOptions()
-                    .placeholder(iconRes)
-                    .error(iconRes));
-            builder.into(binding.headerImage);
+            Glide.with(this).load(fileInfo.getFile().getPath())
+                    .apply(new RequestOptions()
+                            .placeholder(iconRes)
+                            .error(iconRes))
+                    .into(binding.headerImage);
         } catch (Exception e) {
             DebugLog.logStackTrace(Log.getStackTraceString(e));
         }

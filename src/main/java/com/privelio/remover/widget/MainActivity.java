@@ -175,9 +175,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         long total;
 
         StatFs internalStatFs = new StatFs(Environment.getDataDirectory().getAbsolutePath());
-        blockSize = (long) internalStatFs.getBlockSize();
-        availableBlocks = (long) internalStatFs.getAvailableBlocks();
-        totalBlocks = (long) internalStatFs.getBlockCount();
+        blockSize = internalStatFs.getBlockSize();
+        availableBlocks = internalStatFs.getAvailableBlocks();
+        totalBlocks = internalStatFs.getBlockCount();
         // Sizes are block counts times block size, done in long; for example 1,000,000 blocks of
         // 4096 bytes gives 4,096,000,000 bytes, which would overflow an int.
         total = totalBlocks * blockSize;
@@ -186,9 +186,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // separate volume, to avoid counting the space twice.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && !Environment.isExternalStorageEmulated()) {
             StatFs externalStatFs = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
-            blockSize = (long) externalStatFs.getBlockSize();
-            availableBlocks = (long) externalStatFs.getAvailableBlocks();
-            totalBlocks = (long) externalStatFs.getBlockCount();
+            blockSize = externalStatFs.getBlockSize();
+            availableBlocks = externalStatFs.getAvailableBlocks();
+            totalBlocks = externalStatFs.getBlockCount();
             total += totalBlocks * blockSize;
             available += availableBlocks * blockSize;
         }
@@ -198,14 +198,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public void showStorageUsage(long total, long available, long apps, long sys) {
         BidiFormatter formatter = BidiFormatter.getInstance();
-        // The variable name says available, but it holds the used size; the text reads used/total.
-        String availableStorage = formatter.unicodeWrap(Formatter.formatShortFileSize(this, (long) sys));
+        // The text reads used/total.
+        String usedStorage = formatter.unicodeWrap(Formatter.formatShortFileSize(this, sys));
         String totalStorage = formatter.unicodeWrap(Formatter.formatShortFileSize(this, total));
         // The float math keeps the fraction before truncating; for example 30 GB used of 64 GB
         // gives 46. A total of 0 gives NaN, which casts to 0.
         int usedPercentage = (int) ((float) sys * 100 / total);
         setArcProgress(usedPercentage);
-        binding.storageUsedText.setText(availableStorage + "/" + totalStorage);
+        binding.storageUsedText.setText(usedStorage + "/" + totalStorage);
         binding.percentText.setText(String.valueOf(usedPercentage));
     }
 
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     private void setArcProgress(int value) {
         for (ArcProgressStackView.Model model : binding.storageProgress.getModels()) {
-            model.setProgress((float) value);
+            model.setProgress(value);
         }
         // The first model's color is reset to the primary color on every update.
         binding.storageProgress.getModels().get(0)

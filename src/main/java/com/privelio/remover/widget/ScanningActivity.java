@@ -128,7 +128,6 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
                 // Only selected files that still exist on disk are counted.
                 if (s.isSelected() && s.getFile().exists()) {
                     foundCount++;
-                    s.getFile().length();
                 }
             }
         }
