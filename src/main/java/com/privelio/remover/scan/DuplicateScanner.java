@@ -98,7 +98,7 @@ public class DuplicateScanner {
                 ArrayList<File> files = results.get(key);
 
                 if (files != null && files.size() > 0) {
-                    result_set.add(new Integer(result_index));
+                    result_set.add(result_index);
                     for (int i = 0; i < files.size(); i++) {
                         FileInfo fi = new FileInfo();
                         fi.setFile(files.get(i));
@@ -122,41 +122,41 @@ public class DuplicateScanner {
      * Buckets files by File.length() and keeps only sizes shared by two or more files; the
      * category argument is not read here.
      */
-    private HashMap<Long, ArrayList<File>> groupFilesBySize(String category, ArrayList<File> filesct) {
-        HashMap<Long, ArrayList<File>> filesctGroupedBySize = new HashMap<Long, ArrayList<File>>();
+    private HashMap<Long, ArrayList<File>> groupFilesBySize(String category, ArrayList<File> categoryFiles) {
+        HashMap<Long, ArrayList<File>> filesGroupedBySize = new HashMap<Long, ArrayList<File>>();
 
         // --------------------------------------------------------
         // Step 1: Compare by size
-        for (File file : filesct) {
+        for (File file : categoryFiles) {
             Long length = file.length();
 
-            if (filesctGroupedBySize.containsKey(length)) {
+            if (filesGroupedBySize.containsKey(length)) {
 
-                ArrayList<File> files = filesctGroupedBySize.get(length);
+                ArrayList<File> files = filesGroupedBySize.get(length);
                 files.add(file);
 
             } else {
                 ArrayList<File> files = new ArrayList<File>();
                 files.add(file);
-                filesctGroupedBySize.put(length, files);
+                filesGroupedBySize.put(length, files);
             }
         }
 
         // --------------------------------------------------------
         // Step 2: Remove any files that didn't match another file by size
-        ArrayList<Long> sizes = new ArrayList<Long>(filesctGroupedBySize.keySet());
+        ArrayList<Long> sizes = new ArrayList<Long>(filesGroupedBySize.keySet());
         for (int i = 0; i < sizes.size(); i++) {
             try {
-                if (filesctGroupedBySize.get(sizes.get(i)).size() == 1) {
+                if (filesGroupedBySize.get(sizes.get(i)).size() == 1) {
                     // Non-Duplicate file. Remove from the list
-                    filesctGroupedBySize.remove(sizes.get(i));
+                    filesGroupedBySize.remove(sizes.get(i));
                 }
                 } catch (Exception ex) {
                 DebugLog.logWithAppTag(Log.getStackTraceString(ex));
              }
         }
 
-        return filesctGroupedBySize;
+        return filesGroupedBySize;
     }
 
     /**
@@ -341,19 +341,19 @@ public class DuplicateScanner {
      * Each content set gets its own group, keyed by the order it was found in, so sets that merely
      * share a length stay apart.
      */
-    private HashMap<Long, ArrayList<File>> findDuplicates(String category, ArrayList<File> filesct) {
+    private HashMap<Long, ArrayList<File>> findDuplicates(String category, ArrayList<File> categoryFiles) {
         HashMap<Long, ArrayList<File>> DuplicateFileList = new HashMap<Long, ArrayList<File>>();
 
 
-        if (filesct != null) {
+        if (categoryFiles != null) {
 
-            HashMap<Long, ArrayList<File>> filesctGroupedBySize = groupFilesBySize(category, filesct);
+            HashMap<Long, ArrayList<File>> filesGroupedBySize = groupFilesBySize(category, categoryFiles);
 
             // --------------------------------------------------------
             // Step 3: Match real duplicate files
-            ArrayList<Long> sizes = new ArrayList<Long>(filesctGroupedBySize.keySet());
+            ArrayList<Long> sizes = new ArrayList<Long>(filesGroupedBySize.keySet());
             for (int i = 0; i < sizes.size(); i++) {
-                ArrayList<File> DuplicatePictures = filesctGroupedBySize.get(sizes.get(i));
+                ArrayList<File> DuplicatePictures = filesGroupedBySize.get(sizes.get(i));
                 int filesizect = DuplicatePictures.size();
 
                 // All ordered pairs are compared, so a group of n files costs n*(n-1) content
@@ -477,7 +477,7 @@ public class DuplicateScanner {
                         String actualPath = splitsArray[0];
                         // From API 21 only removable volumes are kept, so primary storage, scanned
                         // separately, is not listed twice.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             if (Environment.isExternalStorageRemovable(file)) {
                                 rv.add(actualPath);
                             }

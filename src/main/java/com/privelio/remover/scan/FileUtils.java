@@ -55,13 +55,13 @@ public class FileUtils {
         return false;
     }
 
-    public static boolean isAppInstalled(Context context, String str) {
-        return context.getPackageManager().getLaunchIntentForPackage(str) != null;
+    public static boolean isAppInstalled(Context context, String packageName) {
+        return context.getPackageManager().getLaunchIntentForPackage(packageName) != null;
     }
 
 
     public static void rateApp(Context context) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage("com.android.vending");
         intent.setData(Uri.parse(context.getString(R.string.duplicate_rate_us)));
         if (intent.resolveActivity(context.getPackageManager()) != null) {
@@ -80,7 +80,7 @@ public class FileUtils {
     }
 
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static boolean isWritableSdCardUri(Uri tree) {
         return isExternalStorageUri(tree)
                 && isTreeRootUri(tree)
@@ -435,8 +435,8 @@ public class FileUtils {
 
         String baseFolder = Prefs.getInstance().getString("sdCardUri", "");
 
-        String fullPath = getSdCardRoot(file,context);
-        if (fullPath == null) {
+        String sdCardRoot = getSdCardRoot(file,context);
+        if (sdCardRoot == null) {
             return null;
         }
 
@@ -444,10 +444,10 @@ public class FileUtils {
         boolean root = false;
         try {
             String fullName = file.getCanonicalPath();
-            if (!fullPath.equals(fullName)) {
+            if (!sdCardRoot.equals(fullName)) {
                 // Skip the root plus its separator, e.g. root "/storage/1234-5678" and file
                 // "/storage/1234-5678/DCIM/a.jpg" give "DCIM/a.jpg".
-                relativePath = fullName.substring(fullPath.length() + 1);
+                relativePath = fullName.substring(sdCardRoot.length() + 1);
             } else {
                 root = true;
             }
@@ -456,21 +456,21 @@ public class FileUtils {
         } catch (Exception e) {
             root = true;
         }
-        Uri ui;
+        Uri treeUri;
         if (baseFolder==null || baseFolder.equals("")){
-            ui=null;
+            treeUri=null;
         }else{
-            ui=Uri.parse(baseFolder);
+            treeUri=Uri.parse(baseFolder);
         }
 
-        if (ui == null) {
+        if (treeUri == null) {
 
             return null;
         }
 
         // The walk assumes the granted tree is the volume root. The relative path is measured from
         // the volume root, so a tree that points at a subfolder would resolve wrong.
-        DocumentFile document = DocumentFile.fromTreeUri(context, ui);
+        DocumentFile document = DocumentFile.fromTreeUri(context, treeUri);
         if (root) {
             return document;
         }
@@ -483,8 +483,8 @@ public class FileUtils {
                 if ((i < parts.length - 1) || isDirectory) {
                     nextDocument = document.createDirectory(parts[i]);
                 } else {
-                    String str12 = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-                    String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(str12);
+                    String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
+                    String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                     if (mimeType != null && !TextUtils.isEmpty(mimeType)) {
                         nextDocument = document.createFile(mimeType, parts[i]);
                     } else {
@@ -525,9 +525,9 @@ public class FileUtils {
     }
     public static void shareFile(Context context, File file) {
         try {
-            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             Uri uri = FileUtils.getUriForFile(file);
-            shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             // Grants read access to this app's own package. Receivers get access through
             // FLAG_GRANT_READ_URI_PERMISSION on the intent.
             context.grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -577,7 +577,7 @@ public class FileUtils {
                         // On API 21 and up, SD card files must be deleted through the granted
                         // document tree, because direct File deletion does not work on removable
                         // storage there.
-                        if (Build.VERSION.SDK_INT >= 21 && isOnSdCard(deletePath, DuplicateApplication.getInstance())) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && isOnSdCard(deletePath, DuplicateApplication.getInstance())) {
                             try {
                                 // getDocumentFile returns null without a granted tree; the catch
                                 // then absorbs the NullPointerException and the file stays.
@@ -784,7 +784,7 @@ public class FileUtils {
 
     public static Uri getUriForFile(File realFile){
         Uri uri;
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(DuplicateApplication.getInstance(),"com.duplicate.photo.remover.duplicatephotofinder.fileProvider", realFile);
         } else {
             uri = Uri.fromFile(realFile);
