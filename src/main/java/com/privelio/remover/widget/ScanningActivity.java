@@ -79,14 +79,13 @@ public class ScanningActivity extends BaseActivity<ActivityScanningBinding> {
         // A 359 degree sweep is used because a 360 degree arcTo can collapse to nothing.
         pr.arcTo(rectReal, 0, 359);
 
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(3000);
+        pathAnimator = ValueAnimator.ofFloat(0f, 1f);
+        pathAnimator.setDuration(3000);
         // The path animation repeats forever, once every 3 seconds.
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(new PathUpdateListener(this, pr));
-        animator.start();
-        pathAnimator = animator;
+        pathAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        pathAnimator.setInterpolator(new LinearInterpolator());
+        pathAnimator.addUpdateListener(new PathUpdateListener(this, pr));
+        pathAnimator.start();
 
         scaleXAnimator = ObjectAnimator.ofFloat(binding.iconImage, "scaleX", 1.0f, 1.8f);
         scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);

@@ -69,7 +69,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     void animateViewIn(View view, SplashAnimatorListener listener) {
         view.setVisibility(View.VISIBLE);
 
-        ObjectAnimator animator = new ObjectAnimator();
         // Each view slides up 100 pixels while fading in over 800 ms.
         ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", 100, 0);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0, 1f);
